@@ -32,11 +32,11 @@ class LinuxWrapper implements OsInformation {
         String osName = readLinuxOsName();
         String osVersion = readLinuxOsVersion();
         // Supported when some entry's name equals the read name, ignoring case, after
-        // removeWhitespaces on the entry's name, and the read version compares at or above that
+        // removeWhitespaces on both names, and the read version compares at or above that
         // entry's minimum.
         return Arrays.stream(Linux.values())
                 .anyMatch(
-                        os -> osName.equalsIgnoreCase(removeWhitespaces(os.osName))
+                        os -> removeWhitespaces(osName).equalsIgnoreCase(removeWhitespaces(os.osName))
                                 && StringComparator.INSTANCE.compare(osVersion, os.osVersion) >= 0
                 );
     }
@@ -58,6 +58,10 @@ class LinuxWrapper implements OsInformation {
     public String getOsNameWithVersion() {
         // Trim drops the trailing space when the version is empty, e.g. "Linux " becomes "Linux".
         return String.format("%s %s", getOsName(), getOsVersion()).trim();
+    }
+
+    private String removeWhitespaces(String text) {
+        return text.replaceAll("\\s", "");
     }
 
     private String readLinuxOsName() {
