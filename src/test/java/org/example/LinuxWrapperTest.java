@@ -1,6 +1,8 @@
 package org.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -25,5 +27,11 @@ public class LinuxWrapperTest {
         assertEquals(name, osInformation.getOsName());
         assertEquals(version, osInformation.getOsVersion());
         assertEquals((name + " " + version).trim(), osInformation.getOsNameWithVersion());
+    }
+
+    @Test
+    public void supportsDebianByTheNameItsReleaseFileGives() throws IOException {
+        assumeTrue("Debian GNU/Linux".equals(readOsRelease("NAME=", "")));
+        assertTrue(new LinuxWrapper().isOsSupported());
     }
 }
